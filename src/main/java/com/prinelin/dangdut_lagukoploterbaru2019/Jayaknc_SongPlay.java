@@ -143,38 +143,53 @@ public class Jayaknc_SongPlay extends AppCompatActivity implements Runnable {
                 andre_music_player = new MediaPlayer();
             }
             andre_music_playButton.setImageDrawable( ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_pause));
-            // Any exception from setDataSource or prepare lands in the catch below, after the icon
-            // has already switched to pause.
+            // An exception from setDataSource lands in the catch below, and a failed preparing in
+            // this listener; both reset the player and switch the icon back to play, so the next
+            // tap tries again.
+            andre_music_player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    mp.reset();
+                    andre_music_playButton.setImageDrawable( ContextCompat.getDrawable(getApplicationContext(), R.drawable.playxml));
+                    return true;
+                }});
             andre_music_player.setDataSource(songnc);
-            andre_music_player.prepare();
-            andre_music_player.setVolume(0.5f, 0.5f);
-            andre_music_player.setLooping(true);
-            // The maximum is the duration in milliseconds, so seek bar progress and player
-            // position share units.
-            andre_music_seekbar.setMax(andre_music_player.getDuration());
-            andre_music_player.start();
-            // Starts a new progress thread on each start. It ends once the player stops.
-            new Thread(this).start();
+            // The stream is prepared off the UI thread; playback starts once it is ready.
+            andre_music_player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                public void onPrepared(MediaPlayer mp) {
+                    andre_music_player.setVolume(0.5f, 0.5f);
+                    andre_music_player.setLooping(true);
+                    // The maximum is the duration in milliseconds, so seek bar progress and player
+                    // position share units.
+                    andre_music_seekbar.setMax(andre_music_player.getDuration());
+                    andre_music_player.start();
+                    // Starts a new progress thread on each start. It ends once the player stops.
+                    new Thread(Jayaknc_SongPlay.this).start();
+                }});
+            andre_music_player.prepareAsync();
         }
         andre_music_isPlaying = false;
         }
 
-        catch (Exception e) { e.printStackTrace(); }
+        catch (Exception e) { e.printStackTrace();
+            andre_music_player.reset();
+            andre_music_playButton.setImageDrawable( ContextCompat.getDrawable(getApplicationContext(), R.drawable.playxml)); }
     }
 
     /**
      * Updates the seek bar about once a second until playback stops or reaches the total read at
-     * start. Any exception, including an interrupt, ends the thread.
+     * start. Any exception, including an interrupt or a player that a stop has just released,
+     * ends the thread.
      */
     public void run() {
-        int currentPosition= andre_music_player.getCurrentPosition();
+        try { int currentPosition= andre_music_player.getCurrentPosition();
         int total = andre_music_player.getDuration();
         while (andre_music_player !=null && andre_music_player.isPlaying() && currentPosition<total) {
             try { Thread.sleep(1000);
                 currentPosition= andre_music_player.getCurrentPosition(); }
             catch (Exception e) { return; }
             andre_music_seekbar.setProgress(currentPosition);
-        }
+        } }
+        catch (Exception e) { return; }
     }
 
     /**
@@ -192,10 +207,12 @@ public class Jayaknc_SongPlay extends AppCompatActivity implements Runnable {
     }
 
     /**
-     * Releases the player only if it is still playing when the screen is destroyed.
+     * Releases the player when the screen is destroyed, stopping it first if it is still playing.
      */
     protected void onDestroy() {
         super.onDestroy();
         if (andre_music_player!=null && andre_music_player.isPlaying())
-            andre_music_pause(); }
+            andre_music_pause();
+        else if (andre_music_player!=null)
+            andre_music_player.release(); }
 }

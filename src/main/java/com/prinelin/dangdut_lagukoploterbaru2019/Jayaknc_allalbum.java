@@ -103,13 +103,14 @@ public class Jayaknc_allalbum extends AppCompatActivity {
                     case 0:
                     {
                         // The replace runs one second later, after the drawer close and dialog
-                        // show below. getFragmentManager is the platform manager, so album classes
-                        // must extend android.app.Fragment.
+                        // show below, so the ad or the user may have left the screen by then and
+                        // its state may be saved. getFragmentManager is the platform manager, so
+                        // album classes must extend android.app.Fragment.
                         final android.os.Handler andre = new android.os.Handler();
                         andre.postDelayed(new Runnable() {
                                               @Override
                                               public void run() {
-                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album1()).commit();
+                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album1()).commitAllowingStateLoss();
                                               }
                                           }
                                 , 1000);
@@ -121,7 +122,7 @@ public class Jayaknc_allalbum extends AppCompatActivity {
                         andre.postDelayed(new Runnable() {
                                               @Override
                                               public void run() {
-                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album2()).commit();
+                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album2()).commitAllowingStateLoss();
                                               }
                                           }
                                 , 1000);
@@ -133,7 +134,7 @@ public class Jayaknc_allalbum extends AppCompatActivity {
                         andre.postDelayed(new Runnable() {
                                               @Override
                                               public void run() {
-                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album3()).commit();
+                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album3()).commitAllowingStateLoss();
                                               }
                                           }
                                 , 1000);
@@ -145,7 +146,7 @@ public class Jayaknc_allalbum extends AppCompatActivity {
                         andre.postDelayed(new Runnable() {
                                               @Override
                                               public void run() {
-                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album4()).commit();
+                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album4()).commitAllowingStateLoss();
                                               }
                                           }
                                 , 1000);
@@ -157,7 +158,7 @@ public class Jayaknc_allalbum extends AppCompatActivity {
                         andre.postDelayed(new Runnable() {
                                               @Override
                                               public void run() {
-                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album5()).commit();
+                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album5()).commitAllowingStateLoss();
                                               }
                                           }
                                 , 1000);
@@ -169,7 +170,7 @@ public class Jayaknc_allalbum extends AppCompatActivity {
                         andre.postDelayed(new Runnable() {
                                               @Override
                                               public void run() {
-                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album6()).commit();
+                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album6()).commitAllowingStateLoss();
                                               }
                                           }
                                 , 1000);
@@ -181,7 +182,7 @@ public class Jayaknc_allalbum extends AppCompatActivity {
                         andre.postDelayed(new Runnable() {
                                               @Override
                                               public void run() {
-                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album7()).commit();
+                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album7()).commitAllowingStateLoss();
                                               }
                                           }
                                 , 1000);
@@ -193,7 +194,7 @@ public class Jayaknc_allalbum extends AppCompatActivity {
                         andre.postDelayed(new Runnable() {
                                               @Override
                                               public void run() {
-                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album8()).commit();
+                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album8()).commitAllowingStateLoss();
 
                                               }
                                           }
@@ -206,7 +207,7 @@ public class Jayaknc_allalbum extends AppCompatActivity {
                         andre.postDelayed(new Runnable() {
                                               @Override
                                               public void run() {
-                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album9()).commit();
+                                                  getFragmentManager().beginTransaction().replace(R.id.framelayout,new album9()).commitAllowingStateLoss();
 
                                               }
                                           }

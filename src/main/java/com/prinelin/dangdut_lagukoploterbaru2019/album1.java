@@ -90,15 +90,21 @@ public class album1 extends Fragment {
                     }
                 } else {
                     Toast.makeText(getActivity(),"Tolong check internet kalian, karena lagu hanya bisa diputar dengan internet.",Toast.LENGTH_LONG).show();
+                    Intent intent = new Intent(getActivity(),Jayaknc_SongPlay.class);
+                    intent.putExtra("judulkaraoke",judulkaraoke[position]);
+                    intent.putExtra("urlkaraoke",urlkaraoke[position]);
+                    startActivity(intent);
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 }
 
                 /**** lagu diputar setelah iklan ditutup ****/
                 mInterstitialAd.setAdListener(new AdListener(){
                     @Override
                     public void onAdClosed() {
-                        // Playback starts only here, after the ad was shown and then closed. Each
-                        // tap replaces the previous listener, so the most recently tapped position
-                        // is the one played.
+                        // With a loaded ad, playback starts here, after the ad was shown and then
+                        // closed; a tap with no loaded ad opened the player at once. Each tap
+                        // replaces the previous listener, so the most recently tapped position is
+                        // the one played.
                         Intent intent = new Intent(getActivity(),Jayaknc_SongPlay.class);
                         intent.putExtra("judulkaraoke",judulkaraoke[position]);
                         intent.putExtra("urlkaraoke",urlkaraoke[position]);

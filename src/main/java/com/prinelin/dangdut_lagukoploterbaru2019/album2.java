@@ -93,6 +93,11 @@ public class album2 extends Fragment {
                     }
                 } else {
                     Toast.makeText(getActivity(),"Tolong check internet kalian, karena lagu hanya bisa diputar dengan internet.",Toast.LENGTH_LONG).show();
+                    Intent intent = new Intent(getActivity(),Jayaknc_SongPlay.class);
+                    intent.putExtra("judulkaraoke",judulkaraoke[position]);
+                    intent.putExtra("urlkaraoke",urlkaraoke[position]);
+                    startActivity(intent);
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 }
 
                 /**** lagu diputar setelah iklan ditutup ****/
@@ -100,8 +105,8 @@ public class album2 extends Fragment {
                     @Override
                     public void onAdClosed() {
                         // Reached only when a loaded ad was shown and then closed. A tap with no
-                        // loaded ad shows the toast and starts nothing. The listener is replaced
-                        // on every tap, so the last tapped position wins.
+                        // loaded ad shows the toast and opens the player at once. The listener is
+                        // replaced on every tap, so the last tapped position wins.
                         Intent intent = new Intent(getActivity(),Jayaknc_SongPlay.class);
                         intent.putExtra("judulkaraoke",judulkaraoke[position]);
                         intent.putExtra("urlkaraoke",urlkaraoke[position]);

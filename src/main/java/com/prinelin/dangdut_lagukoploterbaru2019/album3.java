@@ -90,14 +90,19 @@ public class album3 extends Fragment {
                     }
                 } else {
                     Toast.makeText(getActivity(),"Tolong check internet kalian, karena lagu hanya bisa diputar dengan internet.",Toast.LENGTH_LONG).show();
+                    Intent intent = new Intent(getActivity(),Jayaknc_SongPlay.class);
+                    intent.putExtra("judulkaraoke",judulkaraoke[position]);
+                    intent.putExtra("urlkaraoke",urlkaraoke[position]);
+                    startActivity(intent);
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 }
 
                 /**** lagu diputar setelah iklan ditutup ****/
                 mInterstitialAd.setAdListener(new AdListener(){
                     @Override
                     public void onAdClosed() {
-                        // Starts the player only after the ad closes. A tap while no ad is loaded
-                        // shows the toast and leaves playback waiting. Each tap overwrites the
+                        // Starts the player after the ad closes. A tap while no ad is loaded shows
+                        // the toast and opens the player at once. Each tap overwrites the
                         // listener, so only the newest position is used.
                         Intent intent = new Intent(getActivity(),Jayaknc_SongPlay.class);
                         intent.putExtra("judulkaraoke",judulkaraoke[position]);

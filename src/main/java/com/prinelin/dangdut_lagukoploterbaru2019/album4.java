@@ -97,15 +97,20 @@ public class album4 extends Fragment {
                     }
                 } else {
                     Toast.makeText(getActivity(),"Tolong check internet kalian, karena lagu hanya bisa diputar dengan internet.",Toast.LENGTH_LONG).show();
+                    Intent intent = new Intent(getActivity(),Jayaknc_SongPlay.class);
+                    intent.putExtra("judulkaraoke",judulkaraoke[position]);
+                    intent.putExtra("urlkaraoke",urlkaraoke[position]);
+                    startActivity(intent);
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 }
 
                 /**** lagu diputar setelah iklan ditutup ****/
                 mInterstitialAd.setAdListener(new AdListener(){
                     @Override
                     public void onAdClosed() {
-                        // Runs only after a shown ad is closed, so no song starts when the ad was
-                        // not loaded or not shown. The listener is reset on each tap, and the
-                        // position captured by the latest tap is the one sent.
+                        // Runs only after a shown ad is closed; a tap with no loaded ad opened the
+                        // player at once. The listener is reset on each tap, and the position
+                        // captured by the latest tap is the one sent.
                         Intent intent = new Intent(getActivity(),Jayaknc_SongPlay.class);
                         intent.putExtra("judulkaraoke",judulkaraoke[position]);
                         intent.putExtra("urlkaraoke",urlkaraoke[position]);

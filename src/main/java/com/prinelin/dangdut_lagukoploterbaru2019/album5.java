@@ -120,16 +120,21 @@ public class album5 extends Fragment {
                     }
                 } else {
                     Toast.makeText(getActivity(),"Tolong check internet kalian, karena lagu hanya bisa diputar dengan internet.", Toast.LENGTH_LONG).show();
+                    Intent intent = new Intent(getActivity(),Jayaknc_SongPlay.class);
+                    intent.putExtra("judulkaraoke",judulkaraoke[position]);
+                    intent.putExtra("urlkaraoke",urlkaraoke[position]);
+                    startActivity(intent);
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 }
 
                 /**** lagu diputar setelah iklan ditutup ****/
                 mInterstitialAd.setAdListener(new AdListener(){
                     @Override
                     public void onAdClosed() {
-                        // The song starts only inside onAdClosed, so a tap plays something only
-                        // when an ad was loaded, shown and closed. A tap with no ad shows the
-                        // toast instead. Because setAdListener replaces the listener on every tap,
-                        // the last tapped position is the one sent.
+                        // With a loaded ad the song starts inside onAdClosed, once the ad was shown
+                        // and closed. A tap with no ad shows the toast and opens the player at
+                        // once. Because setAdListener replaces the listener on every tap, the last
+                        // tapped position is the one sent.
                         Intent intent = new Intent(getActivity(),Jayaknc_SongPlay.class);
                         intent.putExtra("judulkaraoke",judulkaraoke[position]);
                         intent.putExtra("urlkaraoke",urlkaraoke[position]);

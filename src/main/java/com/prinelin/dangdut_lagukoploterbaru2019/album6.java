@@ -17,8 +17,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * One album's song list. A tap shows an interstitial ad, and the song opens only once that ad is
- * closed.
+ * One album's song list. A tap shows an interstitial ad, and the song opens once that ad is
+ * closed, or at once when no ad is loaded.
  */
 public class album6 extends Fragment {
     String[] judulkaraoke = {"goyang 2 jari", "karma", "karna su sayang", "kemarin", "konco turu", "korban janji", "lagi syantik", "leda lede", "memori berkasih", "ninja opo vespa", "pikir keri","prei kanan kiri", "sayur kol", "sebelas duabelas", "syang 2","wegah kelangan", "aku takut", "cerita anak jalanan", "cinta terlarang"};
@@ -56,16 +56,22 @@ public class album6 extends Fragment {
                                     final int position, long arg3) {
 
 
-                // Playback starts only from onAdClosed. A tap that shows no ad, because it is
-                // unloaded or the flag is false, opens nothing.
+                // With no ad loaded the song opens at once and the ad is loaded again. Otherwise
+                // playback starts from onAdClosed, and a tap whose flag is false opens nothing.
                 if(mInterstitialAd.isLoaded()){
                     // The host activity must be Jayaknc_allalbum, or this cast throws
                     // ClassCastException.
                     if(((Jayaknc_allalbum)getActivity()).appnotinbackground == true) {
                         mInterstitialAd.show();
                     }
-                }else
+                }else {
                     Toast.makeText(getActivity(), "Tolong check internet kalian, karena lagu hanya bisa diputar dengan internet.", Toast.LENGTH_LONG).show();
+                    Intent playkaraoke = new Intent(getActivity(), Jayaknc_SongPlay.class);
+                    playkaraoke.putExtra("judulkaraoke", judulkaraoke[position]);
+                    playkaraoke.putExtra("urlkaraoke", urlkaraoke[position]);
+                    startActivity(playkaraoke);
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                }
 
                 // Replaced on every tap, so position is always the latest tap's. The user closes
                 // the ad after this handler returns, so the listener is already set by then.

@@ -17,8 +17,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Song list for one album. Rows open the player only after an interstitial ad has been shown and
- * dismissed.
+ * Song list for one album. Rows open the player after an interstitial ad has been shown and
+ * dismissed, or at once when no ad is loaded.
  */
 public class album7 extends Fragment {
     String[] judulkaraoke = {"Korban Janji","Lagi Syantik", "Luka Lama", "Maafkanlah", "Mawar Putih","Memori Berkasih","Menunggu Kamu","Pikir Keri","Pria Idaman","Sawangen","Selimut Biru","Terlalu Rindu","Ungkapan Hati","Aku Takut","Ayah","Ditinggal Rabi","Egois","Karna Su Sayang","Konco Mesra"};
@@ -54,16 +54,22 @@ public class album7 extends Fragment {
                                     final int position, long arg3) {
 
 
-                // Only onAdClosed starts a song. When no ad is shown, whether unloaded or the flag
-                // is false, the tap ends with nothing opened.
+                // With no ad loaded the song opens at once and the ad is loaded again. Otherwise
+                // onAdClosed starts it, and with the flag false the tap ends with nothing opened.
                 if(mInterstitialAd.isLoaded()){
                     // This cast throws ClassCastException unless the fragment sits in
                     // Jayaknc_allalbum.
                     if(((Jayaknc_allalbum)getActivity()).appnotinbackground == true) {
                         mInterstitialAd.show();
                     }
-                }else
+                }else {
                     Toast.makeText(getActivity(), "Tolong check internet kalian, karena lagu hanya bisa diputar dengan internet.", Toast.LENGTH_LONG).show();
+                    Intent playkaraoke = new Intent(getActivity(), Jayaknc_SongPlay.class);
+                    playkaraoke.putExtra("judulkaraoke", judulkaraoke[position]);
+                    playkaraoke.putExtra("urlkaraoke", urlkaraoke[position]);
+                    startActivity(playkaraoke);
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                }
                 // Set anew on each tap, so the captured position belongs to the last tap. The ad
                 // is dismissed later by the user, after this line has run.
                 mInterstitialAd.setAdListener(new AdListener(){

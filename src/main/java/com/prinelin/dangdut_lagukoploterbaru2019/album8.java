@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Album song list. Each tap goes through an interstitial ad, and the song starts when that ad
- * closes.
+ * closes, or at once when no ad is loaded.
  */
 public class album8 extends Fragment {
     String[] judulkaraoke = {"bagaikan langit", "bisane mung nyawang", "cintaku satu", "goyang 2 jari", "karna su sayang", "kehilangan tongkat", "kelaping", "korban janji", "lagi syantik","Mawar Putih", "prei kanan kiri", "wegah kelangan", "asbsk", "Bagai Ranting Kering"};
@@ -53,16 +53,22 @@ public class album8 extends Fragment {
                                     final int position, long arg3) {
 
 
-                // A song opens only in onAdClosed. A tap with no ad shown, unloaded or flag false,
-                // opens no song.
+                // A loaded ad opens the song in onAdClosed, or none with the flag false. With no
+                // ad loaded the song opens at once and the ad is loaded again.
                 if(mInterstitialAd.isLoaded()){
                     // Requires Jayaknc_allalbum as host activity; any other host makes this cast
                     // throw.
                     if(((Jayaknc_allalbum)getActivity()).appnotinbackground == true) {
                         mInterstitialAd.show();
                     }
-                }else
+                }else {
                     Toast.makeText(getActivity(), "Tolong check internet kalian, karena lagu hanya bisa diputar dengan internet.", Toast.LENGTH_LONG).show();
+                    Intent playkaraoke = new Intent(getActivity(), Jayaknc_SongPlay.class);
+                    playkaraoke.putExtra("judulkaraoke", judulkaraoke[position]);
+                    playkaraoke.putExtra("urlkaraoke", urlkaraoke[position]);
+                    startActivity(playkaraoke);
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                }
 
                 // Each tap replaces the listener, so position is the most recent tap's. Closing
                 // happens after this handler returns, so the listener is in place.

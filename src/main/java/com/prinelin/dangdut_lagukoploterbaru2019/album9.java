@@ -17,8 +17,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * One album's songs. Playback opens from the ad's close callback, so every song goes through an
- * interstitial.
+ * One album's songs. Playback opens from the ad's close callback, or at once when no interstitial
+ * is loaded.
  */
 public class album9 extends Fragment {
     String[] judulkaraoke = {"Mundur Alon-Alon", "Pamer Bojo", "Selawase Nong Ati", "Selembar Godong Jati", "Seumpomo", "Sing Kanti", "Angin Dalu","Bisane Mung Nyawang", "Kepaling Live", "Kepaling", "Lir Pedote Banyu", "Magih Tah Ono", "Mendunge Wengi"};
@@ -53,15 +53,21 @@ public class album9 extends Fragment {
                                     final int position, long arg3) {
 
 
-                // Without a shown ad, whether unloaded or the flag is false, onAdClosed never runs
-                // and the tap opens no song.
+                // With no ad loaded the song opens at once and the ad is loaded again. With the
+                // flag false, onAdClosed never runs and the tap opens no song.
                 if(mInterstitialAd.isLoaded()){
                     // Casting fails with ClassCastException unless the host is Jayaknc_allalbum.
                     if(((Jayaknc_allalbum)getActivity()).appnotinbackground == true) {
                         mInterstitialAd.show();
                     }
-                }else
+                }else {
                     Toast.makeText(getActivity(), "Tolong check internet kalian, karena lagu hanya bisa diputar dengan internet.", Toast.LENGTH_LONG).show();
+                    Intent playkaraoke = new Intent(getActivity(), Jayaknc_SongPlay.class);
+                    playkaraoke.putExtra("judulkaraoke", judulkaraoke[position]);
+                    playkaraoke.putExtra("urlkaraoke", urlkaraoke[position]);
+                    startActivity(playkaraoke);
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                }
                 // Replaced on every tap, keeping position current. The user closes the ad after
                 // this handler has returned, so the listener set here is the one called.
                 mInterstitialAd.setAdListener(new AdListener(){

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
+import java.time.Duration;
 
 /**
  * The player. ShadowMediaPlayer stands for the network media: each test registers what the URL
@@ -37,8 +39,13 @@ public class Jayaknc_SongPlayTest {
         return Robolectric.buildActivity(Jayaknc_SongPlay.class, intent).setup();
     }
 
+    /** The URL holds a 3-minute song that takes 2 seconds to prepare. */
     private static void playable() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(180000, 2000));
+    }
+
+    private static void waitForPreparing() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static int buttonImage(Jayaknc_SongPlay activity) {
@@ -53,8 +60,12 @@ public class Jayaknc_SongPlayTest {
         SeekBar bar = (SeekBar) activity.findViewById(R.id.seekBar);
         assertEquals("Kepaling", ((TextView) activity.findViewById(R.id.textapps)).getText().toString());
 
+        long tapped = SystemClock.uptimeMillis();
         activity.findViewById(R.id.playbtn).performClick();
+        assertEquals("the screen waits for no preparing", tapped, SystemClock.uptimeMillis());
         MediaPlayer first = activity.andre_music_player;
+        assertFalse(first.isPlaying());
+        waitForPreparing();
         assertTrue(first.isPlaying());
         assertEquals(180000, bar.getMax());
         assertEquals(R.mipmap.ic_pause, buttonImage(activity));
@@ -67,6 +78,7 @@ public class Jayaknc_SongPlayTest {
         assertEquals(R.drawable.playxml, buttonImage(activity));
 
         activity.findViewById(R.id.playbtn).performClick();
+        waitForPreparing();
         assertTrue(activity.andre_music_player.isPlaying());
         controller.pause().stop().destroy();
         assertNull(activity.andre_music_player);
@@ -78,11 +90,27 @@ public class Jayaknc_SongPlayTest {
         Jayaknc_SongPlay activity = launch().get();
 
         activity.findViewById(R.id.playbtn).performClick();
+        assertEquals(R.drawable.playxml, buttonImage(activity));
         activity.findViewById(R.id.playbtn).performClick();
 
         assertFalse(activity.andre_music_player.isPlaying());
         assertEquals(100, ((SeekBar) activity.findViewById(R.id.seekBar)).getMax());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void failedPreparingShowsPlayAndTheNextTapTriesAgain() {
+        playable();
+        Jayaknc_SongPlay activity = launch().get();
+
+        activity.findViewById(R.id.playbtn).performClick();
+        shadowOf(activity.andre_music_player).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        assertEquals(R.drawable.playxml, buttonImage(activity));
+
+        activity.findViewById(R.id.playbtn).performClick();
+        waitForPreparing();
+        assertTrue(activity.andre_music_player.isPlaying());
+        assertEquals(R.mipmap.ic_pause, buttonImage(activity));
     }
 
     @Test
@@ -98,6 +126,7 @@ public class Jayaknc_SongPlayTest {
         assertEquals(R.drawable.playxml, buttonImage(activity));
 
         activity.findViewById(R.id.playbtn).performClick();
+        waitForPreparing();
         bar.setProgress(60000);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         shadowOf(Looper.getMainLooper()).idle();

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +99,19 @@ public class Jayaknc_allalbumTest {
         }
     }
 
+    @Test
+    public void albumPickedJustBeforeLeavingIsShownOnReturn() {
+        Intent intent = new Intent().putExtra("nameapps", "Semua Album");
+        ActivityController<Jayaknc_allalbum> controller = Robolectric.buildActivity(Jayaknc_allalbum.class, intent).setup();
+        Jayaknc_allalbum activity = controller.get();
+        click((ListView) activity.findViewById(R.id.listview), 2);
+
+        controller.pause().saveInstanceState(new android.os.Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.restart().start().resume();
+        assertEquals(album3.class, activity.getFragmentManager().findFragmentById(R.id.framelayout).getClass());
+    }
+
     /** Taps an album and runs the main looper's tasks one by one until its fragment is in place. */
     private static Fragment openAlbum(Jayaknc_allalbum activity, int position) {
         click((ListView) activity.findViewById(R.id.listview), position);
@@ -108,22 +122,27 @@ public class Jayaknc_allalbumTest {
     }
 
     @Test
-    public void songTapOpensPlayerOnlyAfterAlbumAdLoaded() {
+    public void songTapOpensPlayerBeforeAndAfterAlbumAdLoaded() {
         Jayaknc_allalbum activity = launch();
         album5 album = (album5) openAlbum(activity, 4);
         ListView songs = (ListView) album.getView().findViewById(R.id.listview);
 
         click(songs, 9);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Tolong check internet"));
+        assertPlayerOpened(activity, "Korban Janji", album.urlkaraoke[9]);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        click(songs, 9);
+        click(songs, 3);
         shadowOf(Looper.getMainLooper()).idle();
+        assertPlayerOpened(activity, album.judulkaraoke[3], album.urlkaraoke[3]);
+    }
+
+    private static void assertPlayerOpened(Jayaknc_allalbum activity, String title, String url) {
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(Jayaknc_SongPlay.class.getName(), play.getComponent().getClassName());
-        assertEquals("Korban Janji", play.getStringExtra("judulkaraoke"));
-        assertEquals(album.urlkaraoke[9], play.getStringExtra("urlkaraoke"));
+        assertEquals(title, play.getStringExtra("judulkaraoke"));
+        assertEquals(url, play.getStringExtra("urlkaraoke"));
     }
 
     @Test

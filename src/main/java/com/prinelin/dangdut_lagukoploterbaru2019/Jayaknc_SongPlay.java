@@ -86,12 +86,12 @@ public class Jayaknc_SongPlay extends AppCompatActivity implements Runnable {
                 notUrgent.setVisibility(View.INVISIBLE);
                 // Progress is in milliseconds once setMax takes the duration, so this gives whole
                 // seconds rounded up: 61500 becomes 62.
-                int minutes = (int)Math.ceil(progress/1000f);
+                int seconds = (int)Math.ceil(progress/1000f);
 
-                if(minutes < 10)
-                    notUrgent.setText("" + minutes);
+                if(seconds < 10)
+                    notUrgent.setText("" + seconds);
                 else
-                    notUrgent.setText("" + minutes);
+                    notUrgent.setText("" + seconds);
 
                 // Centres the label over the thumb. The thumb travels the bar width minus both
                 // offsets. With percent 0.5, width 500, offset 20 and label 40: val is 230, and x

@@ -25,7 +25,7 @@ public class Jayaknc_SongPlay extends AppCompatActivity implements Runnable {
     SeekBar andre_music_seekbar;
 
     /**
-     * The first play uses this instance. andre_music_pause releases it and sets the field to null,
+     * The first play uses this instance. andre_music_stop releases it and sets the field to null,
      * so later plays create a new one.
      */
     MediaPlayer andre_music_player = new MediaPlayer();
@@ -109,7 +109,7 @@ public class Jayaknc_SongPlay extends AppCompatActivity implements Runnable {
                 // back to 0, so the bar cannot be moved before playback starts. The setProgress(0)
                 // call re-enters here with 0 and skips this branch.
                 if(progress > 0 && andre_music_player != null && !andre_music_player.isPlaying()){
-                    andre_music_pause();
+                    andre_music_stop();
                     andre_music_playButton.setImageDrawable( ContextCompat.getDrawable(getApplicationContext(), R.drawable.playxml));
                     seekBar.setProgress(0);
                 }
@@ -132,7 +132,7 @@ public class Jayaknc_SongPlay extends AppCompatActivity implements Runnable {
     public void play_music_now() {
         String songnc=getIntent().getStringExtra("urlkaraoke");
         try { if (andre_music_player !=null && andre_music_player.isPlaying()){
-            andre_music_pause();
+            andre_music_stop();
             andre_music_seekbar.setProgress(0);
             andre_music_isPlaying=true;
             andre_music_playButton.setImageDrawable( ContextCompat.getDrawable(getApplicationContext(), R.drawable.playxml));}
@@ -196,7 +196,7 @@ public class Jayaknc_SongPlay extends AppCompatActivity implements Runnable {
      * Stops and releases rather than pausing, so playback cannot resume; the next play rebuilds
      * the player and starts at 0.
      */
-    private void andre_music_pause() {
+    private void andre_music_stop() {
         andre_music_player.stop();
         andre_music_player.release();
         andre_music_player = null;
@@ -212,7 +212,7 @@ public class Jayaknc_SongPlay extends AppCompatActivity implements Runnable {
     protected void onDestroy() {
         super.onDestroy();
         if (andre_music_player!=null && andre_music_player.isPlaying())
-            andre_music_pause();
+            andre_music_stop();
         else if (andre_music_player!=null)
             andre_music_player.release(); }
 }

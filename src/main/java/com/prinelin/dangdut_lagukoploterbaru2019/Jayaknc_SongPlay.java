@@ -130,7 +130,7 @@ public class Jayaknc_SongPlay extends AppCompatActivity implements Runnable {
      * from the beginning.
      */
     public void play_music_now() {
-        String songnc=getIntent().getStringExtra("urlkaraoke");
+        String urlkaraoke=getIntent().getStringExtra("urlkaraoke");
         try { if (andre_music_player !=null && andre_music_player.isPlaying()){
             andre_music_stop();
             andre_music_seekbar.setProgress(0);
@@ -152,7 +152,7 @@ public class Jayaknc_SongPlay extends AppCompatActivity implements Runnable {
                     andre_music_playButton.setImageDrawable( ContextCompat.getDrawable(getApplicationContext(), R.drawable.playxml));
                     return true;
                 }});
-            andre_music_player.setDataSource(songnc);
+            andre_music_player.setDataSource(urlkaraoke);
             // The stream is prepared off the UI thread; playback starts once it is ready.
             andre_music_player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 public void onPrepared(MediaPlayer mp) {

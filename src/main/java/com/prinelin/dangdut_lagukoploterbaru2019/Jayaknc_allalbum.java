@@ -53,9 +53,9 @@ public class Jayaknc_allalbum extends AppCompatActivity {
         progressBar=new Dialog(this,android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         progressBar.setContentView(andre_lapisbelow);
 
-        String songnc=getIntent().getStringExtra("nameapps");
+        String nameapps=getIntent().getStringExtra("nameapps");
         TextView textapps=(TextView)findViewById(R.id.textapps);
-        textapps.setText(songnc);
+        textapps.setText(nameapps);
 
         drawerlayout=(DrawerLayout)findViewById(R.id.drawer);
         drawerlayout.closeDrawers();

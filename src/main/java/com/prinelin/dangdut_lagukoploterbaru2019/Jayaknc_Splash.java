@@ -30,7 +30,7 @@ public class Jayaknc_Splash extends AppCompatActivity{
             public void onAdLoaded() {
                 mInterstitialAd.show();}
             // Both paths finish the splash after opening the menu, so back does not return here.
-            public void onAdFailedToLoad(int p){
+            public void onAdFailedToLoad(int errorCode){
                 Intent andre = new Intent(getApplicationContext(), Jayaknc_MenuLagu.class);
                 startActivity(andre);finish();}
             public void onAdClosed() {

@@ -27,8 +27,8 @@ public class Girdview extends ArrayAdapter<String> {
         LayoutInflater andre=context.getLayoutInflater();
         // A new row is inflated on every call; the passed-in view is not reused.
         View jayaknc=andre.inflate(R.layout.jayaknc_girdview,null,true);
-        TextView text=(TextView)jayaknc.findViewById(R.id.textapps);
-        ImageView image=(ImageView)jayaknc.findViewById(R.id.menuapps);
+        TextView text=jayaknc.findViewById(R.id.textapps);
+        ImageView image=jayaknc.findViewById(R.id.menuapps);
         text.setText(mtext[position]);
         image.setImageResource(vimg[position]);
         return jayaknc;

@@ -25,7 +25,7 @@ public class Jayaknc_MenuLagu extends AppCompatActivity {
         setContentView(R.layout.jayaknc_menulagu);
 
         Girdview grid=new Girdview(this,txtapps,menuapps);
-        GridView g=(GridView)findViewById(R.id.gridview);
+        GridView g=findViewById(R.id.gridview);
         g.setAdapter(grid);
         g.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

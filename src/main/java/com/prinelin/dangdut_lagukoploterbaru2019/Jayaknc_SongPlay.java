@@ -35,15 +35,15 @@ public class Jayaknc_SongPlay extends AppCompatActivity implements Runnable {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jayaknc_songplay);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         String titlelagu=getIntent().getStringExtra("judulkaraoke");
-        TextView textapps=(TextView)findViewById(R.id.textapps);
+        TextView textapps=findViewById(R.id.textapps);
         textapps.setText(titlelagu);
 
-        ImageView menuapps=(ImageView)findViewById(R.id.menuapps);
+        ImageView menuapps=findViewById(R.id.menuapps);
         menuapps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,7 +53,7 @@ public class Jayaknc_SongPlay extends AppCompatActivity implements Runnable {
 
         // Next, previous and the menu icon all go through onBackPressed, which only closes this
         // screen.
-        ImageView next=(ImageView)findViewById(R.id.next);
+        ImageView next=findViewById(R.id.next);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class Jayaknc_SongPlay extends AppCompatActivity implements Runnable {
             }
         });
 
-        ImageView previous=(ImageView)findViewById(R.id.previous);
+        ImageView previous=findViewById(R.id.previous);
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,16 +69,16 @@ public class Jayaknc_SongPlay extends AppCompatActivity implements Runnable {
             }
         });
 
-        andre_music_playButton = (ImageView) findViewById(R.id.playbtn);
+        andre_music_playButton = findViewById(R.id.playbtn);
 
         andre_music_playButton.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 play_music_now();
             }});
 
-        final TextView notUrgent = (TextView)findViewById(R.id.notUrgent);
+        final TextView notUrgent = findViewById(R.id.notUrgent);
 
-        andre_music_seekbar = (SeekBar) findViewById(R.id.seekBar);
+        andre_music_seekbar = findViewById(R.id.seekBar);
         andre_music_seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onStartTrackingTouch(SeekBar seekBar) {notUrgent.setVisibility(View.INVISIBLE);}
 

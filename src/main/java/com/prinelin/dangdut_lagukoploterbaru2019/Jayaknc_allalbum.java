@@ -42,7 +42,7 @@ public class Jayaknc_allalbum extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jayaknc_songmenu);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -54,10 +54,10 @@ public class Jayaknc_allalbum extends AppCompatActivity {
         progressBar.setContentView(andre_lapisbelow);
 
         String nameapps=getIntent().getStringExtra("nameapps");
-        TextView textapps=(TextView)findViewById(R.id.textapps);
+        TextView textapps=findViewById(R.id.textapps);
         textapps.setText(nameapps);
 
-        drawerlayout=(DrawerLayout)findViewById(R.id.drawer);
+        drawerlayout=findViewById(R.id.drawer);
         drawerlayout.closeDrawers();
         ActionBarDrawerToggle andre_draw=new ActionBarDrawerToggle(this,drawerlayout,R.string.app_name,R.string.app_name){
             public void onDrawerOpened(View drawerView){
@@ -69,14 +69,14 @@ public class Jayaknc_allalbum extends AppCompatActivity {
         // The screen opens with the drawer showing, so the list is the first thing seen.
         drawerlayout.openDrawer(Gravity.START);
 
-        Button andre_tutup = (Button) findViewById(R.id.tutup);
+        Button andre_tutup = findViewById(R.id.tutup);
         andre_tutup.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
             }
         });
 
-        ImageView menuapps=(ImageView)findViewById(R.id.menuapps);
+        ImageView menuapps=findViewById(R.id.menuapps);
         menuapps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,7 +89,7 @@ public class Jayaknc_allalbum extends AppCompatActivity {
 
         // "this." is required because the local ImageView menuapps shadows the Integer[] field.
         Listview list=new Listview(this,txtapps,this.menuapps);
-        ListView l=(ListView)findViewById(R.id.listview);
+        ListView l=findViewById(R.id.listview);
         l.setAdapter(list);
         l.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -23,7 +23,7 @@ public class Listview_songlist extends ArrayAdapter<String>{
     public View getView(int position,View view,ViewGroup parent){
         LayoutInflater andre=context.getLayoutInflater();
         View jayaknc=andre.inflate(R.layout.jayaknc_listview_songlist,null,true);
-        TextView text=(TextView)jayaknc.findViewById(R.id.textapps);
+        TextView text=jayaknc.findViewById(R.id.textapps);
         text.setText(mtext[position]);
         return jayaknc;
     }

@@ -77,7 +77,7 @@ public class album1 extends Fragment {
         // The adapter gets only the titles, so a row's position is the index into both arrays.
         final Listview_songlist listview_songlist = new Listview_songlist(getActivity(),judulkaraoke);
         /**** untuk listview ****/
-        ListView listView = (ListView) view.findViewById(R.id.listview);
+        ListView listView = view.findViewById(R.id.listview);
         listView.setAdapter(listview_songlist);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -80,7 +80,7 @@ public class album2 extends Fragment {
 
         final Listview_songlist listview_songlist = new Listview_songlist(getActivity(),judulkaraoke);
         /**** untuk listview ****/
-        ListView listView = (ListView) view.findViewById(R.id.listview);
+        ListView listView = view.findViewById(R.id.listview);
         listView.setAdapter(listview_songlist);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

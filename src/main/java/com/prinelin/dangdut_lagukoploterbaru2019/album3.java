@@ -77,7 +77,7 @@ public class album3 extends Fragment {
         // Only titles go to the adapter, so list order follows judulkaraoke order.
         final Listview_songlist listview_songlist = new Listview_songlist(getActivity(),judulkaraoke);
         /**** untuk listview ****/
-        ListView listView = (ListView) view.findViewById(R.id.listview);
+        ListView listView = view.findViewById(R.id.listview);
         listView.setAdapter(listview_songlist);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -84,7 +84,7 @@ public class album4 extends Fragment {
         // urlkaraoke.
         final Listview_songlist listview_songlist = new Listview_songlist(getActivity(),judulkaraoke);
         /**** untuk listview ****/
-        ListView listView = (ListView) view.findViewById(R.id.listview);
+        ListView listView = view.findViewById(R.id.listview);
         listView.setAdapter(listview_songlist);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

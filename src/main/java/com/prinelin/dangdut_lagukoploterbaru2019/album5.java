@@ -107,7 +107,7 @@ public class album5 extends Fragment {
         // The adapter sees titles only, so list positions index both arrays directly.
         final Listview_songlist listview_songlist = new Listview_songlist(getActivity(),judulkaraoke);
         /**** untuk listview ****/
-        ListView listView = (ListView) view.findViewById(R.id.listview);
+        ListView listView = view.findViewById(R.id.listview);
         listView.setAdapter(listview_songlist);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -46,7 +46,7 @@ public class album6 extends Fragment {
 
 
         Listview_songlist adapter = new Listview_songlist(getActivity(),judulkaraoke);
-        ListView listkaraoke = (ListView) rootView.findViewById(R.id.listview);
+        ListView listkaraoke = rootView.findViewById(R.id.listview);
         listkaraoke.setAdapter(adapter);
 
         listkaraoke.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -43,7 +43,7 @@ public class album9 extends Fragment {
 
 
         Listview_songlist adapter = new Listview_songlist(getActivity(),judulkaraoke);
-        ListView listkaraoke = (ListView) rootView.findViewById(R.id.listview);
+        ListView listkaraoke = rootView.findViewById(R.id.listview);
         listkaraoke.setAdapter(adapter);
 
         listkaraoke.setOnItemClickListener(new AdapterView.OnItemClickListener() {

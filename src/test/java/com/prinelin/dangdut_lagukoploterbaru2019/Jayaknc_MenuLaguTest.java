@@ -21,11 +21,11 @@ public class Jayaknc_MenuLaguTest {
     @Test
     public void gridEntryOpensAlbumBrowserWithItsLabel() {
         Jayaknc_MenuLagu menu = Robolectric.buildActivity(Jayaknc_MenuLagu.class).setup().get();
-        GridView grid = (GridView) menu.findViewById(R.id.gridview);
+        GridView grid = menu.findViewById(R.id.gridview);
         assertEquals(1, grid.getAdapter().getCount());
         View entry = grid.getAdapter().getView(0, null, grid);
         assertEquals("Semua Album", ((TextView) entry.findViewById(R.id.textapps)).getText().toString());
-        ImageView icon = (ImageView) entry.findViewById(R.id.menuapps);
+        ImageView icon = entry.findViewById(R.id.menuapps);
         assertEquals(R.drawable.karaokelokalicon, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         grid.performItemClick(entry, 0, 0);

@@ -57,7 +57,7 @@ public class Jayaknc_SongPlayTest {
         playable();
         ActivityController<Jayaknc_SongPlay> controller = launch();
         Jayaknc_SongPlay activity = controller.get();
-        SeekBar bar = (SeekBar) activity.findViewById(R.id.seekBar);
+        SeekBar bar = activity.findViewById(R.id.seekBar);
         assertEquals("Kepaling", ((TextView) activity.findViewById(R.id.textapps)).getText().toString());
 
         long tapped = SystemClock.uptimeMillis();
@@ -118,7 +118,7 @@ public class Jayaknc_SongPlayTest {
         playable();
         ActivityController<Jayaknc_SongPlay> controller = launch();
         Jayaknc_SongPlay activity = controller.get();
-        SeekBar bar = (SeekBar) activity.findViewById(R.id.seekBar);
+        SeekBar bar = activity.findViewById(R.id.seekBar);
 
         bar.setProgress(40);
         assertEquals(0, bar.getProgress());

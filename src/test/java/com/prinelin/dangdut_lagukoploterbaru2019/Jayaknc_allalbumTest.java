@@ -52,7 +52,7 @@ public class Jayaknc_allalbumTest {
     @Test
     public void drawerListsNineAlbumsAndToggles() {
         Jayaknc_allalbum activity = launch();
-        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
         assertEquals(9, ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount());
 
@@ -82,7 +82,7 @@ public class Jayaknc_allalbumTest {
         int[] songs = {12, 13};
         for (int i = 0; i < positions.length; i++) {
             Jayaknc_allalbum activity = launch();
-            DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer);
+            DrawerLayout drawer = activity.findViewById(R.id.drawer);
             click((ListView) activity.findViewById(R.id.listview), positions[i]);
             Dialog progress = ShadowDialog.getLatestDialog();
             assertTrue(progress.isShowing());
